@@ -69,7 +69,7 @@ class PlayerService : Service() {
         // False lets that byte target stop loading before the time minimum is reached, so the long
         // durations above act as an upper bound.
         windowDefaultLoadControl.setPrioritizeTimeOverSizeThresholds(false)
-        val loadControl: LoadControl = windowDefaultLoadControl.createDefaultLoadControl()
+        val loadControl: LoadControl = windowDefaultLoadControl.build()
         player = ExoPlayer.Builder(this)
             .setMediaSourceFactory(
                 DefaultMediaSourceFactory(this).setLiveTargetOffsetMs(

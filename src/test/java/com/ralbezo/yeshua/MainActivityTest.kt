@@ -33,12 +33,15 @@ class MainActivityTest {
     }
 
     @Test
-    fun menuOpensContactAndBackReturnsHome() {
+    fun menuOpensContactAndHomeAndBackReturns() {
         val activity = launchMain().get()
         activity.chooseFromMenu(R.id.nav_contact)
         assertTrue(activity.screen is ContactFragment)
         activity.onBackPressedDispatcher.onBackPressed()
         idleMain()
+        assertTrue(activity.screen is HomeFragment)
+        activity.chooseFromMenu(R.id.nav_contact)
+        activity.chooseFromMenu(R.id.nav_home)
         assertTrue(activity.screen is HomeFragment)
     }
 

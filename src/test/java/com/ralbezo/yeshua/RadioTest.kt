@@ -7,16 +7,21 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.media.AudioTrack
+import android.os.SystemClock
 import android.webkit.WebView
 import android.widget.ImageButton
+import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import com.ralbezo.yeshua.controllers.PlayerService
+import com.ralbezo.yeshua.model.ReadingsViewModel
 import com.ralbezo.yeshua.ui.home.HomeFragment
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,15 +31,38 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** One second of a 440 Hz tone at 8 kHz. */
-private val TONE: ByteArray = ByteBuffer.allocate(16000).order(ByteOrder.LITTLE_ENDIAN).apply {
-    for (i in 0 until 8000) putShort((Math.sin(2 * Math.PI * 440 * i / 8000) * 8000).toInt().toShort())
+/** A minute of a 440 Hz tone as PCM (8 kHz, mono, 16 bit) in a WAV file: PCM needs no codec. */
+private val WAV: ByteArray = ByteBuffer.allocate(44 + 8000 * 60 * 2).order(ByteOrder.LITTLE_ENDIAN).apply {
+    put("RIFF".toByteArray()).putInt(capacity() - 8).put("WAVEfmt ".toByteArray())
+    putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+    put("data".toByteArray()).putInt(capacity() - 44)
+    for (i in 0 until 8000 * 60) putShort((Math.sin(2 * Math.PI * 440 * i / 8000) * 8000).toInt().toShort())
 }.array()
+
+/**
+ * The host's audio output, playing in time: Robolectric's AudioTrack takes in the whole stream at
+ * once, so a player would run through it (or dry) at each render.
+ */
+@Implements(AudioTrack::class)
+class RealTimeAudioTrack : ShadowAudioTrack() {
+    @field:RealObject
+    private lateinit var track: AudioTrack
+    private val createdAt = SystemClock.uptimeMillis()
+
+    @Implementation
+    override fun getPlaybackHeadPosition(): Int = minOf(super.getPlaybackHeadPosition(),
+        ((SystemClock.uptimeMillis() - createdAt) * track.sampleRate / 1000).toInt())
+}
 
 /**
  * Jobs 2, 4 and 5: the stream URL from the readings page, the radio controls and PlayerService.
@@ -42,6 +70,7 @@ private val TONE: ByteArray = ByteBuffer.allocate(16000).order(ByteOrder.LITTLE_
  * bridge and delivers the service commands that the fragment sends.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealTimeAudioTrack::class])
 class RadioTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -57,17 +86,10 @@ class RadioTest {
     fun serveStream() {
         MediaCodecUtil.clearDecoderInfoCache()
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        // Like a radio station the stream has no end: a WAV header, then tone until the player hangs up.
         server.createContext("/stream.wav") { exchange ->
             exchange.responseHeaders.add("Content-Type", "audio/wav")
-            exchange.sendResponseHeaders(200, 0)
-            try {
-                exchange.responseBody.use { body ->
-                    body.write(wavHeader())
-                    while (true) body.write(TONE)
-                }
-            } catch (hungUp: java.io.IOException) {
-            }
+            exchange.sendResponseHeaders(200, WAV.size.toLong())
+            exchange.responseBody.use { it.write(WAV) }
         }
         server.start()
         LocalBroadcastManager.getInstance(app).registerReceiver(stateReceiver, IntentFilter("my-message"))
@@ -77,12 +99,6 @@ class RadioTest {
     fun stopServer() = server.stop(0)
 
     private fun url(path: String) = "http://127.0.0.1:${server.address.port}$path"
-
-    /** PCM at 8 kHz, mono, 16 bit, with the largest data size: PCM needs no codec. */
-    private fun wavHeader(): ByteArray = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-        .put("RIFF".toByteArray()).putInt(Int.MAX_VALUE).put("WAVEfmt ".toByteArray())
-        .putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        .put("data".toByteArray()).putInt(Int.MAX_VALUE - 36).array()
 
     private fun page(streamUrl: String) =
         "<html><body><audio controls><source src=\"$streamUrl\" type=\"audio/mp3\"></audio></body></html>"
@@ -135,10 +151,13 @@ class RadioTest {
 
         val second = launchMain()
         assertEquals(url("/stream.wav"), readingsUrl(second.get()))
+        // A page without a stream leaves no address.
+        deliverPage(second.get().screen as HomeFragment, "<html><body><p>Hoy</p></body></html>")
+        assertEquals("", readingsUrl(second.get()))
     }
 
     private fun readingsUrl(activity: MainActivity) =
-        androidx.lifecycle.ViewModelProvider(activity)[com.ralbezo.yeshua.model.ReadingsViewModel::class.java].urlForStreaming.value
+        ViewModelProvider(activity)[ReadingsViewModel::class.java].urlForStreaming.value
 
     @Test
     fun playPauseStopAndReloadDriveTheService() {
@@ -146,6 +165,12 @@ class RadioTest {
         deliverPage(main.get().screen as HomeFragment, page(url("/stream.wav")))
         val radio = radio(main.get())
         val playStop = radio.findViewById<ImageButton>(R.id.playStopButton)
+
+        // Stop and reload wait for a running, loaded service.
+        radio.findViewById<ImageButton>(R.id.stopButton).performClick()
+        radio.findViewById<ImageButton>(R.id.reloadButton).performClick()
+        assertNull(shadowOf(app).nextStoppedService)
+        assertNull(shadowOf(app).nextStartedService)
 
         playStop.performClick()
         assertEquals("Service Started", ShadowToast.getTextOfLatestToast())

@@ -227,6 +227,8 @@ class RadioStationFragment : Fragment() {
      */
     override fun onPause() {
         super.onPause()
+        // onResume registers the receiver again.
+        activity?.let { LocalBroadcastManager.getInstance(it.applicationContext).unregisterReceiver(messageReceiver) }
 
         val sharedPref = activity?.getPreferences(Context.MODE_PRIVATE) ?: return
 

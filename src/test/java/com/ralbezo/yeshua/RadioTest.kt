@@ -2,6 +2,7 @@ package com.ralbezo.yeshua
 
 import android.app.ActivityManager
 import android.app.NotificationManager
+import android.app.Service
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
@@ -223,5 +224,12 @@ class RadioTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         assertEquals(R.drawable.ic_baseline_play_circle_48, playStop.icon())
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+
+        // A sticky service that the system starts again after killing the process gets no intent.
+        val restarted: Service = Robolectric.buildService(PlayerService::class.java).create().get()
+        states.clear()
+        restarted.onStartCommand(null, 0, 1)
+        awaitState(30000)
+        assertTrue(shadowOf(restarted).isStoppedBySelf)
     }
 }

@@ -65,6 +65,7 @@ class YeshuaTvTest {
         idleMain(500)
         assertEquals(View.VISIBLE, webView.visibility)
         assertEquals(View.GONE, custom.visibility)
+        assertEquals(0, custom.childCount)
         assertTrue(activity.supportActionBar!!.isShowing)
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON == 0)
 

@@ -99,7 +99,7 @@ class PlayerService : Service() {
      * switching stream.
      */
     public override fun onStartCommand(
-        intent: Intent,
+        intent: Intent?,
         flags: Int,
         startId: Int
     ): Int {
@@ -127,8 +127,9 @@ class PlayerService : Service() {
         // Only an idle player builds a new source and notification; after STATE_IDLE resets
         // loaded, the next command starts over.
         if (loaded == 10000) {
-            // A missing "url" extra becomes the text "null", not a Kotlin null.
-            urlForStreaming = intent.getStringExtra("url").toString()
+            // A missing intent (a sticky restart) or "url" extra becomes the text "null", not a
+            // Kotlin null.
+            urlForStreaming = intent?.getStringExtra("url").toString()
             createMediaSource()
             val audioAttributes =
                 AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.CONTENT_TYPE_MUSIC)

@@ -90,7 +90,7 @@ class ReadingsViewModel : ViewModel() {
 
         val sdf = SimpleDateFormat("EEEE, d MMMM y", Locale.getDefault())
 
-        val sdfUrl = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+        val sdfUrl = SimpleDateFormat("yyyy/MM/dd", Locale.US)
 
         val c = Calendar.getInstance() // set current date to calendar
         // Calendar.add carries over month and year boundaries.

@@ -105,7 +105,8 @@ class ContactFragment : Fragment() {
 
     /**
      * Opens a "geo:latitude,longitude" URI in any app that handles the geo scheme. If no app does,
-     * startActivity throws ActivityNotFoundException.
+     * startActivity throws ActivityNotFoundException and the store page for Waze opens instead;
+     * with no store app either, nothing opens.
      */
     private fun goToMedellinMap() {
         try {
@@ -121,7 +122,7 @@ class ContactFragment : Fragment() {
                     "market://details?id=com.waze"
                 )
             )
-            startActivity(intent)
+            try { startActivity(intent) } catch (e2: ActivityNotFoundException) { }
         }
 
     }
@@ -149,7 +150,7 @@ class ContactFragment : Fragment() {
                     "market://details?id=com.waze"
                 )
             )
-            startActivity(intent)
+            try { startActivity(intent) } catch (e2: ActivityNotFoundException) { }
         }
 
     }
@@ -178,7 +179,7 @@ class ContactFragment : Fragment() {
                     "market://details?id=com.waze"
                 )
             )
-            startActivity(intent)
+            try { startActivity(intent) } catch (e2: ActivityNotFoundException) { }
         }
 
     }
@@ -206,7 +207,7 @@ class ContactFragment : Fragment() {
                     "market://details?id=com.waze"
                 )
             )
-            startActivity(intent)
+            try { startActivity(intent) } catch (e2: ActivityNotFoundException) { }
         }
 
     }
@@ -234,7 +235,7 @@ class ContactFragment : Fragment() {
                     "market://details?id=com.waze"
                 )
             )
-            startActivity(intent)
+            try { startActivity(intent) } catch (e2: ActivityNotFoundException) { }
         }
     }
 
@@ -261,7 +262,7 @@ class ContactFragment : Fragment() {
                     "market://details?id=com.waze"
                 )
             )
-            startActivity(intent)
+            try { startActivity(intent) } catch (e2: ActivityNotFoundException) { }
         }
     }
 
@@ -288,7 +289,7 @@ class ContactFragment : Fragment() {
                     "market://details?id=com.waze"
                 )
             )
-            startActivity(intent)
+            try { startActivity(intent) } catch (e2: ActivityNotFoundException) { }
         }
     }
 

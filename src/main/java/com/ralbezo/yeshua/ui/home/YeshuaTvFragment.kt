@@ -71,9 +71,10 @@ class YeshuaTvFragment : Fragment() {
             override fun onHideCustomView() {
                 super.onHideCustomView()
 
-                // Show the WebView and hide the custom view container
+                // Show the WebView, hide the custom view container and let go of the video view
                 webView.visibility = View.VISIBLE
                 customViewContainer.visibility = View.GONE
+                customViewContainer.removeAllViews()
 
                 // Clear the flag to allow the screen to turn off
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

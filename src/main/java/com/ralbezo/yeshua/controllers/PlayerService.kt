@@ -47,7 +47,7 @@ class PlayerService : Service() {
     private lateinit var urlType: URLType
     private lateinit var urlForStreaming: String
     private lateinit var mediaSource: MediaSource
-    private var loaded = 10000
+    private var playerState = 10000
 
 
     override fun onCreate() {
@@ -58,18 +58,18 @@ class PlayerService : Service() {
 
 
     private fun initPlayer() {
-        val mBufferControl: DefaultAllocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
-        val windowDefaultLoadControl: DefaultLoadControl.Builder = DefaultLoadControl.Builder()
-        windowDefaultLoadControl.setAllocator(mBufferControl)
+        val allocator: DefaultAllocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
+        val loadControlBuilder: DefaultLoadControl.Builder = DefaultLoadControl.Builder()
+        loadControlBuilder.setAllocator(allocator)
         // Durations in ms: buffer at least 6,000,000 (100 min), at most 12,000,000 (200 min);
         // playback starts after 2.5 s buffered, or 5 s after a rebuffer.
-        windowDefaultLoadControl.setBufferDurationsMs(6000000, 12000000, 2500, 5000)
+        loadControlBuilder.setBufferDurationsMs(6000000, 12000000, 2500, 5000)
         // -1 leaves the byte target to be derived from the renderers' defaults.
-        windowDefaultLoadControl.setTargetBufferBytes(-1)
+        loadControlBuilder.setTargetBufferBytes(-1)
         // False lets that byte target stop loading before the time minimum is reached, so the long
         // durations above act as an upper bound.
-        windowDefaultLoadControl.setPrioritizeTimeOverSizeThresholds(false)
-        val loadControl: LoadControl = windowDefaultLoadControl.build()
+        loadControlBuilder.setPrioritizeTimeOverSizeThresholds(false)
+        val loadControl: LoadControl = loadControlBuilder.build()
         player = ExoPlayer.Builder(this)
             .setMediaSourceFactory(
                 DefaultMediaSourceFactory(this).setLiveTargetOffsetMs(
@@ -86,16 +86,16 @@ class PlayerService : Service() {
     private fun sendMessage() {
         // Broadcasts the current playback state locally
         val intent = Intent("my-message")
-        // loaded encodes the state for receivers: 10000 idle, 20000 loading, 30000 paused or
+        // playerState encodes the state for receivers: 10000 idle, 20000 loading, 30000 paused or
         // stopped, 40000 playing.
-        intent.putExtra("my-integer", loaded)
+        intent.putExtra("my-integer", playerState)
 
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
     /**
      * Each start command toggles a ready player: paused resumes, playing pauses. A new URL is only
-     * read while loaded is 10000, so a command sent during playback pauses it rather than
+     * read while playerState is 10000, so a command sent during playback pauses it rather than
      * switching stream.
      */
     public override fun onStartCommand(
@@ -107,7 +107,7 @@ class PlayerService : Service() {
         if (player.playbackState == Player.STATE_READY) {
             if (!player.playWhenReady) {
                 player.play() // ExoPlayer is Resumed
-                loaded = 40000
+                playerState = 40000
                 sendMessage()
                 Toast.makeText(applicationContext, "Service Resumed", Toast.LENGTH_SHORT).show()
                 return super.onStartCommand(intent, flags, startId)
@@ -117,7 +117,7 @@ class PlayerService : Service() {
         if (player.playbackState == Player.STATE_READY) {
             if (player.playWhenReady) {
                 player.pause() // ExoPlayer is Paused
-                loaded = 30000
+                playerState = 30000
                 sendMessage()
                 Toast.makeText(applicationContext, "Service Paused", Toast.LENGTH_SHORT).show()
                 return super.onStartCommand(intent, flags, startId)
@@ -125,8 +125,8 @@ class PlayerService : Service() {
         }
 
         // Only an idle player builds a new source and notification; after STATE_IDLE resets
-        // loaded, the next command starts over.
-        if (loaded == 10000) {
+        // playerState, the next command starts over.
+        if (playerState == 10000) {
             // A missing intent (a sticky restart) or "url" extra becomes the text "null", not a
             // Kotlin null.
             urlForStreaming = intent?.getStringExtra("url").toString()
@@ -137,14 +137,12 @@ class PlayerService : Service() {
             // True makes the player take audio focus and pause or duck when another app takes it.
             player.setAudioAttributes(audioAttributes, true)
 
-            // Despite the name, this number is the notification id; channelName0 is passed as the
-            // channel id.
-            val CHANNEL_ID_Music = 1111111
-            val channelName0 =
+            val notificationId = 1111111
+            val channelId =
                 resources.getString(R.string.app_name) + "Music Channel "
 
             notificationManager =
-                PlayerNotificationManager.Builder(this, CHANNEL_ID_Music, channelName0).setNotificationListener(notificationListener).setMediaDescriptionAdapter(descriptionAdapter).setChannelImportance(
+                PlayerNotificationManager.Builder(this, notificationId, channelId).setNotificationListener(notificationListener).setMediaDescriptionAdapter(descriptionAdapter).setChannelImportance(
                     NotificationManager.IMPORTANCE_DEFAULT).setSmallIconResourceId(R.drawable.ic_fish).setChannelDescriptionResourceId(R.string.app_name).setNextActionIconResourceId(app.ralbezo.com.yeshuaradio.R.drawable.exo_ic_skip_next).setPreviousActionIconResourceId(app.ralbezo.com.yeshuaradio.R.drawable.exo_ic_skip_previous).setStopActionIconResourceId(app.ralbezo.com.yeshuaradio.R.drawable.exo_icon_stop).setPauseActionIconResourceId(app.ralbezo.com.yeshuaradio.R.drawable.exo_icon_pause).setPlayActionIconResourceId(
                     app.ralbezo.com.yeshuaradio.R.drawable.exo_icon_play).setChannelNameResourceId(R.string.app_name).build()
 
@@ -228,7 +226,7 @@ class PlayerService : Service() {
         }
 
         override fun getCurrentContentText(player: Player): CharSequence? {
-            return null;
+            return null
         }
     }
 
@@ -250,7 +248,7 @@ class PlayerService : Service() {
             Toast.makeText(this@PlayerService, "${error.message}", Toast.LENGTH_LONG).show()
 
             stopSelf()
-            loaded = 30000
+            playerState = 30000
             sendMessage()
         }
 
@@ -258,10 +256,10 @@ class PlayerService : Service() {
             super.onIsPlayingChanged(isPlaying)
 
             if (isPlaying) {
-                loaded = 40000
+                playerState = 40000
                 sendMessage()
             } else {
-                loaded = 30000
+                playerState = 30000
                 sendMessage()
             }
         }
@@ -270,7 +268,7 @@ class PlayerService : Service() {
             super.onIsLoadingChanged(isLoading)
 
             if (isLoading) {
-                loaded = 20000
+                playerState = 20000
                 sendMessage()
             }
         }
@@ -278,9 +276,9 @@ class PlayerService : Service() {
         override fun onPlaybackStateChanged(playbackState: Int) {
             super.onPlaybackStateChanged(playbackState)
 
-            // Resetting loaded to 10000 lets the next start command load a URL again.
+            // Resetting playerState to 10000 lets the next start command load a URL again.
             if (playbackState == Player.STATE_IDLE) {
-                loaded = 10000
+                playerState = 10000
                 stopSelf()
             }
         }

@@ -169,11 +169,11 @@ class RadioStationFragment : Fragment() {
     }
 
     //This is a helper function used to check if the service is running.
-    private fun isMyServiceRunning(mClass: Class<PlayerService>): Boolean {
+    private fun isMyServiceRunning(serviceClass: Class<PlayerService>): Boolean {
         val manager =
             context?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
         for (service in manager!!.getRunningServices(Int.MAX_VALUE)) {
-            if (mClass.name == service.service.className) {
+            if (serviceClass.name == service.service.className) {
                 return true
             }
         }
@@ -195,7 +195,7 @@ class RadioStationFragment : Fragment() {
         println(isLoaded)
         println(isPaused)
 
-        if (isPaused == true){
+        if (isPaused){
             binding!!.playStopButton.setImageResource(R.drawable.ic_baseline_play_circle_48)
         }else {
             binding!!.playStopButton.setImageResource(R.drawable.ic_baseline_pause_circle_filled_48)

@@ -28,7 +28,7 @@ class ContactFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val galleryViewModel =
+        val contactViewModel =
                 ViewModelProvider(this).get(ContactViewModel::class.java)
         _binding = FragmentContactBinding.inflate(inflater, container, false)
         val root: View = binding.root

@@ -118,7 +118,7 @@ class HomeFragment : Fragment() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun htmlDataLoad() {
-        val webView: WebView = binding!!.webView.findViewById(R.id.webView)
+        val webView: WebView = binding!!.webView
         // The name "HtmlHandler" must match the one used in the injected script below, or that
         // call does nothing.
         webView.addJavascriptInterface(HtmlHandler(), "HtmlHandler")

@@ -8,14 +8,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
-import android.webkit.WebView
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
-import com.ralbezo.yeshua.R
 import com.ralbezo.yeshua.controllers.WebViewClientImpl
 import com.ralbezo.yeshua.databinding.FragmentYeshuaTvBinding
 
@@ -41,10 +38,8 @@ class YeshuaTvFragment : Fragment() {
 
         binding =  FragmentYeshuaTvBinding.inflate(inflater, container, false)
 
-        // findViewById matches the view's own id first, so this is the binding's WebView itself;
-        // the same holds for the container.
-        val webView  = binding!!.webView.findViewById<WebView>(R.id.webView)
-        val customViewContainer = binding!!.customView.findViewById<FrameLayout>(R.id.customView)
+        val webView  = binding!!.webView
+        val customViewContainer = binding!!.customView
 
         // During fullscreen playback the page hands over a separate View, which is shown in the
         // container while the WebView is hidden.

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: each office's map and call buttons. */
+/** Each office's map and call buttons. */
 @RunWith(RobolectricTestRunner::class)
 class ContactTest {
 

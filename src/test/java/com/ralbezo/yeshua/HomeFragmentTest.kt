@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 3: Home's buttons and its layout in each orientation. */
+/** Home's buttons and its layout in each orientation. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 1, 9 and 10: the start, the action bar's menu, Services and About. */
+/** The start, the action bar's menu, Services and About. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** Job 6: a day's readings, before / next and the calendar. */
+/** A day's readings, before / next and the calendar. */
 @RunWith(RobolectricTestRunner::class)
 class PreviousReadingsTest {
 

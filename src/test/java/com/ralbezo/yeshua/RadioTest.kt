@@ -66,7 +66,7 @@ class RealTimeAudioTrack : ShadowAudioTrack() {
 }
 
 /**
- * Jobs 2, 4 and 5: the stream URL from the readings page, the radio controls and PlayerService.
+ * The stream URL from the readings page, the radio controls and PlayerService.
  * The test plays the host: it serves the stream on 127.0.0.1, hands the page to the WebView's
  * bridge and delivers the service commands that the fragment sends.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the channel page, its full-screen video and which links stay in it. */
+/** The channel page, its full-screen video and which links stay in it. */
 @RunWith(RobolectricTestRunner::class)
 class YeshuaTvTest {
 
